@@ -1,0 +1,34 @@
+package com.ralraren.cbseclass2;
+
+import android.view.View;
+
+/**
+ * Routes row clicks for three adapters. A mismatched adapter, model or index fails with
+ * ClassCastException only when clicked, not when constructed.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+    public final int index;
+    public final l1.g0_2 adapter;
+    public final Object model;
+
+    public AdapterClickListener(l1.g0_2 hostAdapter, Object obj, int i) {
+        this.index = i;
+        this.adapter = hostAdapter;
+        this.model = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                CategoryAdapter.onItemClicked((CategoryAdapter) this.adapter, (CategoryModel) this.model, view);
+                return;
+            case 1:
+                MainAdapter.onItemClicked((MainAdapter) this.adapter, (MainModel) this.model, view);
+                return;
+            default:
+                NotesAdapter.onItemClicked((NotesAdapter) this.adapter, (NotesModel) this.model, view);
+                return;
+        }
+    }
+}
