@@ -2,15 +2,17 @@ package com.ralraren.cbseclass2;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Shared back-button handler for several screens. The index chooses the target and must match the
  * host activity's type, or the cast throws ClassCastException on click.
  */
 public final class ActivityClickListener implements View.OnClickListener {
-    public final g.s_2 activity;
+    public final AppCompatActivity activity;
     public final int index;
 
-    public ActivityClickListener(g.s_2 hostActivity, int i) {
+    public ActivityClickListener(AppCompatActivity hostActivity, int i) {
         this.index = i;
         this.activity = hostActivity;
     }

@@ -2,16 +2,18 @@ package com.ralraren.cbseclass2;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Routes row clicks for three adapters. A mismatched adapter, model or index fails with
  * ClassCastException only when clicked, not when constructed.
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int index;
-    public final l1.g0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object model;
 
-    public AdapterClickListener(l1.g0_2 hostAdapter, Object obj, int i) {
+    public AdapterClickListener(RecyclerView.Adapter hostAdapter, Object obj, int i) {
         this.index = i;
         this.adapter = hostAdapter;
         this.model = obj;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one category row, looked up once when the holder is built.
  */
-public final class CategoryViewHolder extends ItemViewHolder
+public final class CategoryViewHolder extends RecyclerView.ViewHolder
 {
 
     public final TextView categoryName;

@@ -2,9 +2,7 @@ package com.ralraren.cbseclass2;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.cn0;
-
-import compat.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DeletePdfDialogListener implements View.OnClickListener
 {
@@ -24,18 +22,15 @@ public final class DeletePdfDialogListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        cn0 param = new cn0(activity);
+        AlertDialog.Builder param = new AlertDialog.Builder(activity);
 
-        AlertParams alertDialogParams = (AlertParams) param.w;
-        alertDialogParams.iconId = R.drawable.ic_baseline_delete_24;
-        alertDialogParams.title = ("Delete PDF");
-        alertDialogParams.message = ("Are you sure, you want to delete this PDF?");
+        param.setIcon(R.drawable.ic_baseline_delete_24);
+        param.setTitle("Delete PDF");
+        param.setMessage("Are you sure, you want to delete this PDF?");
         // fileName is captured now, so Yes deletes the file chosen when the dialog opened.
         DeletePdfClickListener obj = new DeletePdfClickListener(this, fileName);
-        alertDialogParams.positiveButtonText = ("Yes");
-        alertDialogParams.positiveButtonListener = (obj);
-        alertDialogParams.negativeButtonText = ("No");
-        alertDialogParams.negativeButtonListener = (null);
-        param.k().show();
+        param.setPositiveButton("Yes", obj);
+        param.setNegativeButton("No", null);
+        param.create().show();
     }
 }

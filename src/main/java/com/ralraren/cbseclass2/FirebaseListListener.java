@@ -2,46 +2,52 @@ package com.ralraren.cbseclass2;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.Iterator;
 
 /**
  * Rebuilds a host screen's list from a database snapshot and refreshes its adapter. Mode 0 is
  * CategoryActivity, mode 1 NotesActivity, and any other mode VideoActivity.
  */
-public final class FirebaseListListener implements n8.n_2 {
-    public final g.s_2 activity;
+public final class FirebaseListListener implements ValueEventListener {
+    public final AppCompatActivity activity;
     public final int mode;
 
-    public FirebaseListListener(g.s_2 hostActivity, int i) {
+    public FirebaseListListener(AppCompatActivity hostActivity, int i) {
         this.mode = i;
         this.activity = hostActivity;
     }
 
     @Override // n8.n_2
-    public final void onCancelled(n8.d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override // n8.n_2
-    public final void onDataChange(n8.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         CategoryModel categoryModel;
         NotesModel notesModel;
         VideoModel videoModel;
         int i = this.mode;
-        g.s_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (i) {
             case 0:
                 CategoryActivity categoryActivity = (CategoryActivity) activity;
                 // Clearing first makes each snapshot replace the list, so repeated updates do not
                 // duplicate rows.
                 categoryActivity.data1List.clear();
-                Iterator it = dataSnapshot.b().iterator();
-                while (((p8.e_2) it).hasNext()) {
-                    n8.c_2 next = (n8.c_2) ((p8.e_2) it).next();
+                Iterator it = dataSnapshot.getChildren().iterator();
+                while (it.hasNext()) {
+                    DataSnapshot next = (DataSnapshot) it.next();
                     // Only children whose value is exactly java.util.HashMap are converted. Scalar
                     // children and other map classes are skipped.
-                    if (next.a.i.getValue().getClass().getName().equals("java.util.HashMap")) {
+                    if (next.getValue().getClass().getName().equals("java.util.HashMap")) {
                         Log.i("ContentValues", "Hurray a map found");
-                        categoryModel = (CategoryModel) next.e(CategoryModel.class);
+                        categoryModel = (CategoryModel) next.getValue(CategoryModel.class);
                         categoryActivity.data1List.add(categoryModel);
                     }
                 }
@@ -51,11 +57,11 @@ public final class FirebaseListListener implements n8.n_2 {
             case 1:
                 NotesActivity notesActivity = (NotesActivity) activity;
                 notesActivity.data1List.clear();
-                Iterator it2 = dataSnapshot.b().iterator();
-                while (((p8.e_2) it2).hasNext()) {
-                    n8.c_2 next2 = (n8.c_2) ((p8.e_2) it2).next();
-                    if (next2.a.i.getValue().getClass().getName().equals("java.util.HashMap")) {
-                        notesModel = (NotesModel) next2.e(NotesModel.class);
+                Iterator it2 = dataSnapshot.getChildren().iterator();
+                while (it2.hasNext()) {
+                    DataSnapshot next2 = (DataSnapshot) it2.next();
+                    if (next2.getValue().getClass().getName().equals("java.util.HashMap")) {
+                        notesModel = (NotesModel) next2.getValue(NotesModel.class);
                         notesActivity.data1List.add(notesModel);
                     }
                 }
@@ -64,11 +70,11 @@ public final class FirebaseListListener implements n8.n_2 {
             default:
                 VideoActivity videoActivity = (VideoActivity) activity;
                 videoActivity.data1List.clear();
-                Iterator it3 = dataSnapshot.b().iterator();
-                while (((p8.e_2) it3).hasNext()) {
-                    n8.c_2 next3 = (n8.c_2) ((p8.e_2) it3).next();
-                    if (next3.a.i.getValue().getClass().getName().equals("java.util.HashMap")) {
-                        videoModel = (VideoModel) next3.e(VideoModel.class);
+                Iterator it3 = dataSnapshot.getChildren().iterator();
+                while (it3.hasNext()) {
+                    DataSnapshot next3 = (DataSnapshot) it3.next();
+                    if (next3.getValue().getClass().getName().equals("java.util.HashMap")) {
+                        videoModel = (VideoModel) next3.getValue(VideoModel.class);
                         videoActivity.data1List.add(videoModel);
                     }
                 }

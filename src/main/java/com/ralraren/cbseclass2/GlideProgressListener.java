@@ -4,10 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Hides the progress bar when an image request ends. The mode value does not change behaviour.
  */
-public final class GlideProgressListener implements q3.e_2 {
+public final class GlideProgressListener implements RequestListener<Drawable> {
     public final ProgressBar progressBar;
     public final int mode;
 
@@ -17,33 +22,33 @@ public final class GlideProgressListener implements q3.e_2 {
     }
 
     @Override
-    public final void b(Object obj, Object model, r3.e_2 target, a3.a_2 source, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource source, boolean z) {
         Drawable drawable = (Drawable) obj;
         switch (this.mode) {
             case 0:
                 hideProgress();
-                return;
+                return false;
             case 1:
                 hideProgress();
-                return;
+                return false;
             default:
                 hideProgress();
-                return;
+                return false;
         }
     }
 
     @Override
-    public final void a() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean z) {
         switch (this.mode) {
             case 0:
                 this.progressBar.setVisibility(View.GONE);
-                return;
+                return false;
             case 1:
                 this.progressBar.setVisibility(View.GONE);
-                return;
+                return false;
             default:
                 this.progressBar.setVisibility(View.GONE);
-                return;
+                return false;
         }
     }
 

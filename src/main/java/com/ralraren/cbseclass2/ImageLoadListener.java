@@ -3,21 +3,23 @@ package com.ralraren.cbseclass2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import compat.CompatActivity;
-import imageload.ImageRequestListener;
-import imagesource.ImageDataSource;
-import imagetarget.ImageTarget;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Kind 0 means target is a MainActivity. Any other kind casts it to VideoShowActivity, so a
  * mismatched pair throws ClassCastException.
  */
-public final class ImageLoadListener implements ImageRequestListener
+public final class ImageLoadListener implements RequestListener<Drawable>
 {
-    public final CompatActivity target;
+    public final AppCompatActivity target;
     public final int kind;
 
-    public ImageLoadListener(CompatActivity target, int kind)
+    public ImageLoadListener(AppCompatActivity target, int kind)
     {
         this.kind = kind;
         this.target = target;
@@ -27,7 +29,7 @@ public final class ImageLoadListener implements ImageRequestListener
      * The progress bar is hidden on failure too, so it does not keep spinning.
      */
     @Override
-    public final void onLoadFailed()
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> imageTarget, boolean isFirstResource)
     {
         switch (kind)
         {
@@ -41,13 +43,14 @@ public final class ImageLoadListener implements ImageRequestListener
                 ((VideoShowActivity)target).progressBar.setVisibility(View.GONE);
             }
         }
+        return false;
     }
 
     /**
      * Both kinds end the same way, by hiding the progress bar of their activity.
      */
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget imageTarget, ImageDataSource dataSource, boolean isFirstResource)
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource)
     {
         switch (kind)
         {
@@ -55,13 +58,13 @@ public final class ImageLoadListener implements ImageRequestListener
             {
                 Drawable drawable = (Drawable)resource;
                 hideProgressBar();
-                return;
+                return false;
             }
             default:
             {
                 Drawable drawable = (Drawable)resource;
                 hideProgressBar();
-                return;
+                return false;
             }
         }
     }

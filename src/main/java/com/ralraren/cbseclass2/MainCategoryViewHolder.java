@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one main-screen category row, looked up once when the holder is built.
  */
-public final class MainCategoryViewHolder extends ItemViewHolder
+public final class MainCategoryViewHolder extends RecyclerView.ViewHolder
 {
 
     public final TextView categoryName;

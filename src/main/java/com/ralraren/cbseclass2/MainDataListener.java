@@ -3,11 +3,11 @@ package com.ralraren.cbseclass2;
 import android.util.Log;
 import android.view.View;
 
-import database.DatabaseFailure;
-import database.Snapshot;
-import database.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class MainDataListener implements ValueListener
+public final class MainDataListener implements ValueEventListener
 {
     public final MainActivity activity;
     public final int kind;
@@ -19,12 +19,12 @@ public final class MainDataListener implements ValueListener
     }
 
     @Override
-    public final void onCancelled(DatabaseFailure failure)
+    public final void onCancelled(DatabaseError failure)
     {
     }
 
     @Override
-    public final void onDataChange(Snapshot snapshot)
+    public final void onDataChange(DataSnapshot snapshot)
     {
         // Kind 0 loads the header image URL. Any other kind rebuilds the list.
         switch (kind)
@@ -41,10 +41,10 @@ public final class MainDataListener implements ValueListener
                 activity.data1List.clear();
                 // Hidden even when the snapshot has no children.
                 activity.progressBarRecycler.setVisibility(View.GONE);
-                for (final Snapshot children : snapshot.getChildren())
+                for (final DataSnapshot children : snapshot.getChildren())
                 {
                     // Only map entries can be read as MainModel
-                    if (children.indexedNode.node.getValue().getClass().getName().equals("java.util.HashMap"))
+                    if (children.getValue().getClass().getName().equals("java.util.HashMap"))
                     {
                         Log.i("MainActivity", "Hurray a map found");
                         MainModel value = children.getValue(MainModel.class);

@@ -4,12 +4,17 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.ln;
+
+import adlogging.AdLogger;
+import holders.KindedValue;
+import nativead.NativeAd;
+import nativead.NativeAdLoadedListener;
+import templates.TemplateStyle;
 
 /**
  * Shows a loaded native ad in the settings screen's template view.
  */
-public final class NativeAdLoadListener implements p5.b_2 {
+public final class NativeAdLoadListener implements NativeAdLoadedListener {
     public final SettingsActivity activity;
 
     public NativeAdLoadListener(SettingsActivity settingsActivity) {
@@ -17,9 +22,9 @@ public final class NativeAdLoadListener implements p5.b_2 {
     }
 
     @Override
-    public final void s(ln nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         SettingsActivity settingsActivity = this.activity;
-        // If the screen was destroyed before the ad arrived, this calls nativeAd.a.u() and returns
+        // If the screen was destroyed before the ad arrived, this calls nativeAd.destroy() and returns
         // without touching any view.
         if (settingsActivity.isDestroyed()) {
             try {
@@ -27,13 +32,13 @@ public final class NativeAdLoadListener implements p5.b_2 {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                nativeAd.a.u();
+                nativeAd.destroy();
             } catch (RemoteException e) {
-                k5.e0_2.h("", e);
+                AdLogger.error("", e);
             }
             return;
         }
-        m4.a_2 styles = (m4.a_2) new q9.c_2(18).v;
+        TemplateStyle styles = (TemplateStyle) new KindedValue(18).value;
         // The layout must contain R.id.my_template, or the next line throws NullPointerException.
         TemplateView templateView = (TemplateView) settingsActivity.findViewById(R.id.my_template);
         templateView.setStyles(styles);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -69,9 +70,9 @@ public class NotesActivity extends AppCompatActivity {
         // The "lastPos" key is shared by every folder, so each folder opens at the position saved
         // by whichever one was paused last. The default is 0.
         lastPosition = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("lastPos", 0);
-        recyclerView.Z(lastPosition);
+        recyclerView.scrollToPosition(lastPosition);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -93,7 +94,7 @@ public class NotesActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        databaseHomeFiles.f("notepriority").b(new ValueEventListener() {
+        databaseHomeFiles.orderByChild("notepriority").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -118,6 +119,10 @@ public class NotesActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    public static void onBackButtonClicked(NotesActivity notesActivity, View view) {
+        notesActivity.finish();
     }
 
     @Override

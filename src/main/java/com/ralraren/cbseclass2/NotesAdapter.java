@@ -11,6 +11,9 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.util.List;
 import java.util.Random;
@@ -19,7 +22,7 @@ import java.util.Random;
  * Binds NotesModel rows to cards and opens PdfShowActivity on tap. The list is the caller's own
  * instance.
  */
-public class NotesAdapter extends l1.g0_2<NotesViewHolder> {
+public class NotesAdapter extends RecyclerView.Adapter<NotesViewHolder> {
     List<NotesModel> data1List;
     Context context;
     String path, catName;
@@ -71,9 +74,9 @@ public class NotesAdapter extends l1.g0_2<NotesViewHolder> {
         holder.notesName.setText(model.getNoteName());
         // Recomputed on every bind because a recycled view keeps the previous row's background.
         changeSavedColor(model.getNoteName(), holder.notesLayout);
-        holder.a.setOnClickListener(view -> handleItemClick(model, view));
+        holder.itemView.setOnClickListener(view -> handleItemClick(model, view));
 
-        setAnimation(holder.a, position);
+        setAnimation(holder.itemView, position);
 
         // Values run from 0 to 3, and 0 falls to the last branch. Each cover has a one in four
         // chance and may change whenever the row is rebound.
@@ -81,13 +84,13 @@ public class NotesAdapter extends l1.g0_2<NotesViewHolder> {
 
         Log.e("TAG", "onBindViewHolder: " + nextInt);
         if (nextInt == 1) {
-            holder.bookImage.setImageDrawable(d0.b_2.b(context, R.drawable.book_img_1));
+            holder.bookImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.book_img_1));
         } else if (nextInt == 2) {
-            holder.bookImage.setImageDrawable(d0.b_2.b(context, R.drawable.book_img_2));
+            holder.bookImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.book_img_2));
         } else if (nextInt == 3) {
-            holder.bookImage.setImageDrawable(d0.b_2.b(context, R.drawable.book_img_3));
+            holder.bookImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.book_img_3));
         } else {
-            holder.bookImage.setImageDrawable(d0.b_2.b(context, R.drawable.book_img_4));
+            holder.bookImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.book_img_4));
         }
 
     }
@@ -95,6 +98,10 @@ public class NotesAdapter extends l1.g0_2<NotesViewHolder> {
     @Override
     public int getItemCount() {
         return data1List.size();
+    }
+
+    public static void onItemClicked(NotesAdapter notesAdapter, NotesModel model, View view) {
+        notesAdapter.handleItemClick(model, view);
     }
 
     private void handleItemClick(NotesModel model, View view) {

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the name, layout and image views of one notes row.
  */
-public final class NotesViewHolder extends ItemViewHolder
+public final class NotesViewHolder extends RecyclerView.ViewHolder
 {
 
     public final TextView notesName;

@@ -95,7 +95,8 @@ public final class PdfDownloadTask extends AsyncTask implements LoadCompleteList
     /**
      * Called when loading finishes, to remove the progress bar.
      */
-    public final void hideProgress()
+    @Override
+    public final void loadComplete(int nbPages)
     {
         activity.progressBar.setVisibility(View.GONE);
     }
@@ -103,7 +104,8 @@ public final class PdfDownloadTask extends AsyncTask implements LoadCompleteList
     /**
      * Hides the progress bar and shows a short error toast.
      */
-    public final void showDownloadError()
+    @Override
+    public final void onError(Throwable t)
     {
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, "Something went Wrong!", Toast.LENGTH_SHORT).show();

@@ -4,10 +4,10 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.ln;
 
 import adlogging.AdLogger;
 import holders.KindedValue;
+import nativead.NativeAd;
 import nativead.NativeAdLoadedListener;
 import templates.TemplateStyle;
 
@@ -21,7 +21,7 @@ public final class PdfNativeAdListener implements NativeAdLoadedListener
     }
 
     @Override
-    public final void onNativeAdLoaded(ln unifiedNativeAd)
+    public final void onNativeAdLoaded(NativeAd unifiedNativeAd)
     {
         // A destroyed activity has no views to fill. The method returns before any lookup, and a
         // RemoteException is only logged.
@@ -29,7 +29,7 @@ public final class PdfNativeAdListener implements NativeAdLoadedListener
         {
             try
             {
-                unifiedNativeAd.a.u();
+                unifiedNativeAd.destroy();
                 return;
             }
 

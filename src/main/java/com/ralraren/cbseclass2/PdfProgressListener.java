@@ -7,8 +7,9 @@ import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 
 import downloads.DownloadProgress;
+import downloads.ProgressListener;
 
-public final class PdfProgressListener implements ValueEventListener
+public final class PdfProgressListener implements ValueEventListener, ProgressListener
 {
     public final PdfShowActivity activity;
 
@@ -24,6 +25,7 @@ public final class PdfProgressListener implements ValueEventListener
         activity.nativeAd(activity.nativeFirebase);
     }
 
+    @Override
     public final void updateProgress(DownloadProgress download)
     {
         // Percent done. For example, 512 of 2048 bytes gives 25. A totalBytes of 0 throws

@@ -32,6 +32,10 @@ public class PdfSecureActivity extends AppCompatActivity {
         finish();
     }
 
+    public static void onBackButtonClicked(PdfSecureActivity pdfSecureActivity, View view) {
+        pdfSecureActivity.onBackButtonClicked(view);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

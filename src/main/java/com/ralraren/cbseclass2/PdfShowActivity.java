@@ -13,13 +13,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.firebase.client.Firebase;
-import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.ads.ll;
-import com.google.android.gms.internal.measurement.o1_2;
 
-import i5.j2_2;
-import i5.n2_2;
-import i5.o2_2;
+import adinit.AdsSdk;
+import adlogging.AdLogger;
+import adrequest.AdRequest;
+import downloads.DownloadConfig;
+import downloads.DownloadExecutors;
+import downloads.DownloadQueue;
+import downloads.DownloadRequest;
+import downloads.DownloadStore;
+import downloads.HttpClient;
+import interstitial.LoadedInterstitial;
+import nativead.NativeAdLoader;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -27,8 +32,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import l1.w0_2;
 
 /**
  * Shows one note's details. Downloads go through the ad check first and land in files/private_pdfs
@@ -43,7 +46,7 @@ public class PdfShowActivity extends AppCompatActivity {
     String catName;
     String nativeFirebase;
     String secureOrNot = "no";
-    l5.a_2 mInterstitialAd;
+    LoadedInterstitial mInterstitialAd;
     String[] arr = new String[2];
     Button dnlod_btn;
     ImageButton btn_back;
@@ -62,6 +65,10 @@ public class PdfShowActivity extends AppCompatActivity {
 
     private void onBackButtonClicked(View v) {
         finish();
+    }
+
+    public static void onBackButtonClicked(PdfShowActivity pdfShowActivity, View view) {
+        pdfShowActivity.onBackButtonClicked(view);
     }
 
     @Override
@@ -83,14 +90,14 @@ public class PdfShowActivity extends AppCompatActivity {
 
         // Set up the downloader: timeouts, user agent and HTTP client
         getApplicationContext();
-        z3.a_2 downloader = new z3.a_2();
-        a4.a_2 config = a4.a_2.f;
+        HttpClient downloader = new HttpClient();
+        DownloadConfig config = DownloadConfig.f;
         config.a = 20000;
         config.b = 20000;
         config.c = "PRDownloader";
         config.d = downloader;
-        config.e = new j3.b0_2(8);
-        a4.b_2.x();
+        config.e = new DownloadStore();
+        DownloadQueue.getInstance();
 
         Bundle extras = getIntent().getExtras();
         PDF_URL = extras.getString("pdfUrl");
@@ -111,7 +118,7 @@ public class PdfShowActivity extends AppCompatActivity {
         PlaceholderListener listener = new PlaceholderListener(0);
 
         // Initialize the Google Mobile Ads SDK.
-        j2_2.e().f(this, listener);
+        AdsSdk.initialize(this, listener);
 
         dltImageBtn.setOnClickListener(new DeletePdfDialogListener(this, saveFileName));
 
@@ -125,7 +132,7 @@ public class PdfShowActivity extends AppCompatActivity {
 
         // Dismissed before super.onDestroy() so the dialog window does not outlive the activity.
         mProgressDialog.dismiss();
-        na.k_2.b(downloadId);
+        DownloadQueue.cancel(downloadId);
         super.onDestroy();
     }
 
@@ -146,33 +153,30 @@ public class PdfShowActivity extends AppCompatActivity {
         }
 
         Firebase.setAndroidContext(this);
-        Firebase root = new Firebase("https://notes-app-db.example/Ad/Native");
+        Firebase root = new Firebase(getString(R.string.firebase_database_url) + "/Ad/Native");
         root.addValueEventListener(new PdfProgressListener(this));
     }
 
     final void nativeAd(String nativeLink) {
-        j2_2.e().f(this, null);
-        android.support.v4.media.b_2 clientFactory = i5.o_2.f.b;
-        ll adapterCreator = new ll();
-        i5.e0_2 adLoaderBuilder = (i5.e0_2) new i5.j_2(clientFactory, this, nativeLink, adapterCreator).d(this, false);
+        AdsSdk.initialize(this, null);
+        NativeAdLoader.Builder adLoaderBuilder = new NativeAdLoader.Builder(this, nativeLink);
 
         try {
-            adLoaderBuilder.Z0(new li(new PdfNativeAdListener(this), 1));
+            adLoaderBuilder.forNativeAd(new PdfNativeAdListener(this));
         } catch (RemoteException e) {
-            k5.e0_2.k("Failed to add google native ad listener", e);
+            AdLogger.warning("Failed to add google native ad listener", e);
         }
 
-        b5.e_2 adLoader;
+        NativeAdLoader adLoader;
         try {
-            adLoader = new b5.e_2(this, adLoaderBuilder.c());
+            adLoader = adLoaderBuilder.build();
         } catch (RemoteException e) {
-            k5.e0_2.h("Failed to build AdLoader.", e);
-            o2_2 builder1 = new o2_2();
-            adLoader = new b5.e_2(this, new n2_2(builder1));
+            AdLogger.error("Failed to build AdLoader.", e);
+            adLoader = new NativeAdLoader(this, null);
         }
 
-        q9.c_2 f = new q9.c_2(19);
-        adLoader.a(new b5.f_2(f));
+        AdRequest.Builder f = new AdRequest.Builder();
+        adLoader.loadAd(f.build());
     }
 
     final void loadAds(String adId, int count, int adType) {
@@ -182,13 +186,13 @@ public class PdfShowActivity extends AppCompatActivity {
             loadingDialog = ProgressDialog.show(PdfShowActivity.this, "", "Please wait...", true, false);
         }
 
-        q9.c_2 f = new q9.c_2(19);
-        l5.a_2.a(PdfShowActivity.this, adId, new b5.f_2(f), new PdfAdLoadCallback(this, count, adType));
+        AdRequest.Builder f = new AdRequest.Builder();
+        LoadedInterstitial.load(PdfShowActivity.this, adId, f.build(), new PdfAdLoadCallback(this, count, adType));
     }
 
     final void interstitialAd(int isDownloaded, int adType) {
         Firebase.setAndroidContext(this);
-        Firebase root = new Firebase("https://notes-app-db.example/Ad");
+        Firebase root = new Firebase(getString(R.string.firebase_database_url) + "/Ad");
         root.addValueEventListener(new PdfLoadListener(this, isDownloaded, adType));
     }
 
@@ -209,12 +213,13 @@ public class PdfShowActivity extends AppCompatActivity {
         File file = new File(path);
 
         boolean exists = file.exists();
-        // The first argument is 1 when the file is already saved and 0 otherwise. The ad type
-        // passed from here is always 0.
+        // The first argument is 1 when the file is already saved and 0 otherwise. The second is 1
+        // for a secure note, which then opens in PdfSecureActivity instead of downloading.
+        int secure = secureOrNot.equals("yes") ? 1 : 0;
         if (exists) {
-            interstitialAd(1, 0);
+            interstitialAd(1, secure);
         } else {
-            interstitialAd(0, 0);
+            interstitialAd(0, secure);
         }
     }
 
@@ -224,8 +229,8 @@ public class PdfShowActivity extends AppCompatActivity {
         String dirPath = root.getPath();
         String fileName = saveFileName;
 
-        w0_2 modelFileCacheManager = new w0_2(url, dirPath, fileName);
-        b4.b_2 downloader = new b4.b_2(modelFileCacheManager);
+        DownloadRequest.Builder modelFileCacheManager = new DownloadRequest.Builder(url, dirPath, fileName);
+        DownloadRequest downloader = new DownloadRequest(modelFileCacheManager);
 
         // Set the download callbacks
         downloader.n = new PdfProgressListener(this);
@@ -235,7 +240,7 @@ public class PdfShowActivity extends AppCompatActivity {
         downloader.m = new PdfDownloadListener(this, adFirebase);
 
         // The download id is the hash of the MD5 of url, directory and file name
-        StringBuilder builder = o1_2.j(downloader.b);
+        StringBuilder builder = new StringBuilder(downloader.b);
         String separator = File.separator;
         String idSource = builder.append(separator).append(downloader.c).append(separator).append(downloader.d).toString();
         byte[] digest;
@@ -263,17 +268,17 @@ public class PdfShowActivity extends AppCompatActivity {
         downloader.q = hex.toString().hashCode();
 
         // Queue the request and start it
-        a4.b_2 queue = a4.b_2.x();
+        DownloadQueue queue = DownloadQueue.getInstance();
         ((Map) queue.v).put(downloader.q, downloader);
         downloader.s = 1;
         downloader.e = ((AtomicInteger) queue.w).incrementAndGet();
-        downloader.f = x3.a_2.a().a.a.submit(new a4.c_2(downloader));
+        downloader.f = DownloadExecutors.DOWNLOADS.submit(downloader);
         // Stored before the Cancel button and onDestroy use it. Until the first download it stays
         // 0.
         downloadId = downloader.q;
 
         mProgressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "Cancel", (dialog, which) -> {
-            na.k_2.b(downloadId);
+            DownloadQueue.cancel(downloadId);
             mProgressDialog.dismiss();
         });
         // Same finishing check as in loadAds.

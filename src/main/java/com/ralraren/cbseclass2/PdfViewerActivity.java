@@ -13,6 +13,10 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 
+import pdfconfig.PdfConfigurator;
+import scrolling.ScrollHandle;
+import sources.FileHolder;
+
 /**
  * Renders a saved PDF from files/private_pdfs and toggles between two display modes.
  */
@@ -36,6 +40,10 @@ public class PdfViewerActivity extends AppCompatActivity {
         finish();
     }
 
+    public static void onBackButtonClicked(PdfViewerActivity pdfViewerActivity, View view) {
+        pdfViewerActivity.onBackButtonClicked(view);
+    }
+
     final void hideSystemUI() {
         // Hide UI
         toolbar.setVisibility(View.GONE);
@@ -46,29 +54,29 @@ public class PdfViewerActivity extends AppCompatActivity {
      * and the first load passes 1 and 0.
      */
     final void loadPDFDay(File filePath) {
-        f4.d_2 configurator = new f4.d_2(pdfView, new q9.c_2(filePath, 17));
-        configurator.b = true;
-        configurator.i = false;
-        configurator.c = true;
-        configurator.h = pageNo;
-        configurator.k = 15;
-        configurator.f = new PdfViewerListener(this, 3);
-        configurator.g = new PdfViewerListener(this, 2);
-        configurator.j = new i4.a_2(this);
-        configurator.a();
+        PdfConfigurator configurator = new PdfConfigurator(pdfView, new FileHolder(filePath, 17));
+        configurator.swipeEnabled = true;
+        configurator.horizontalSwipe = false;
+        configurator.doubleTapEnabled = true;
+        configurator.defaultPage = pageNo;
+        configurator.pageSpacing = 15;
+        configurator.tapListener = new PdfViewerListener(this, 3);
+        configurator.pageChangeListener = new PdfViewerListener(this, 2);
+        configurator.scrollHandle = new ScrollHandle(this);
+        configurator.load();
     }
 
     final void loadPDFNight(File filePath) {
-        f4.d_2 configurator = new f4.d_2(pdfView, new q9.c_2(filePath, 17));
-        configurator.b = true;
-        configurator.i = false;
-        configurator.c = true;
-        configurator.h = pageNo;
-        configurator.k = 15;
-        configurator.f = new PdfViewerListener(this, 5);
-        configurator.g = new PdfViewerListener(this, 4);
-        configurator.j = new i4.a_2(this);
-        configurator.a();
+        PdfConfigurator configurator = new PdfConfigurator(pdfView, new FileHolder(filePath, 17));
+        configurator.swipeEnabled = true;
+        configurator.horizontalSwipe = false;
+        configurator.doubleTapEnabled = true;
+        configurator.defaultPage = pageNo;
+        configurator.pageSpacing = 15;
+        configurator.tapListener = new PdfViewerListener(this, 5);
+        configurator.pageChangeListener = new PdfViewerListener(this, 4);
+        configurator.scrollHandle = new ScrollHandle(this);
+        configurator.load();
     }
 
     final void showSystemUI() {
@@ -99,16 +107,16 @@ public class PdfViewerActivity extends AppCompatActivity {
         // required.
         File filePath = new File(getFilesDir(), "private_pdfs/" + saveFileName);
 
-        f4.d_2 configurator = new f4.d_2(pdfView, new q9.c_2(filePath, 17));
-        configurator.b = true;
-        configurator.i = false;
-        configurator.c = true;
-        configurator.h = pageNo;
-        configurator.k = 15;
-        configurator.f = new PdfViewerListener(this, 1);
-        configurator.g = new PdfViewerListener(this, 0);
-        configurator.j = new i4.a_2(this);
-        configurator.a();
+        PdfConfigurator configurator = new PdfConfigurator(pdfView, new FileHolder(filePath, 17));
+        configurator.swipeEnabled = true;
+        configurator.horizontalSwipe = false;
+        configurator.doubleTapEnabled = true;
+        configurator.defaultPage = pageNo;
+        configurator.pageSpacing = 15;
+        configurator.tapListener = new PdfViewerListener(this, 1);
+        configurator.pageChangeListener = new PdfViewerListener(this, 0);
+        configurator.scrollHandle = new ScrollHandle(this);
+        configurator.load();
         pdfView.setBackgroundColor(Color.parseColor("#f5f5f5"));
 
         nightPDF.setOnClickListener(view -> {

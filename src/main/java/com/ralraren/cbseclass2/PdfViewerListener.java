@@ -1,9 +1,12 @@
 package com.ralraren.cbseclass2;
 
+import pdfevents.PageChangeListener;
+import pdfevents.TapListener;
+
 /**
  * Page and tap callback for PdfViewerActivity. Every mode behaves the same.
  */
-public final class PdfViewerListener implements g4.h_2, g4.d_2 {
+public final class PdfViewerListener implements TapListener, PageChangeListener {
     public final int mode;
     public final PdfViewerActivity viewer;
 
@@ -17,7 +20,7 @@ public final class PdfViewerListener implements g4.h_2, g4.d_2 {
      * shows it, e.g. cnt 0 becomes 1 and shows, then 2 and hides.
      */
     @Override
-    public final void a() {
+    public final void onTap() {
         switch (this.mode) {
             case 0:
                 PdfViewerActivity activity = this.viewer;
@@ -56,7 +59,7 @@ public final class PdfViewerListener implements g4.h_2, g4.d_2 {
     }
 
     @Override
-    public final void b(int pageNo, int pageCount) {
+    public final void onPageChanged(int pageNo, int pageCount) {
         switch (this.mode) {
             case 0:
                 PdfViewerActivity activity = this.viewer;

@@ -11,15 +11,20 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
-import l1.f1_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import java.util.List;
 
 /**
  * RecyclerView adapter with one row per VideoModel. Each row shows a title and a thumbnail, and a
  * tap opens VideoShowActivity.
  */
-public class VideoAdapter extends l1.g0_2 {
+public class VideoAdapter extends RecyclerView.Adapter {
 
     List<VideoModel> data1List;
     Context context;
@@ -44,7 +49,7 @@ public class VideoAdapter extends l1.g0_2 {
     }
 
     @Override
-    public void onBindViewHolder(f1_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Forwards to the typed overload. The cast relies on every holder coming from
         // onCreateViewHolder below.
         onBindViewHolder((VideoViewHolder) holder, position);
@@ -52,19 +57,19 @@ public class VideoAdapter extends l1.g0_2 {
 
     public void onBindViewHolder(VideoViewHolder holder, @SuppressLint("RecyclerView") int position) {
         VideoModel data1 = data1List.get(position);
-        holder.title.setText(data1.getVideoTitle());
+        holder.videoTitle.setText(data1.getVideoTitle());
 
         // The thumbnail id is the last 11 characters of the video URL. For example, a URL ending
         // "x=abcdefghijk" gives ".../vi/abcdefghijk/hqdefault.jpg".
         String img_url = "https://i3.ytimg.com/vi/" + removeLastChar17(data1.getVideoUrl()) + "/hqdefault.jpg";
-        imageLoad(img_url, holder.image, holder.progressBar);
+        imageLoad(img_url, holder.videoImage, holder.progressBar);
 
         // Both listeners end in VideoShowActivity with the same extras. Index 0 goes through
         // onItemClicked and index 1 through onPlayClicked.
-        holder.a.setOnClickListener(new VideoItemClickListener(this, data1, img_url, 0));
-        holder.playView.setOnClickListener(new VideoItemClickListener(this, data1, img_url, 1));
+        holder.itemView.setOnClickListener(new VideoItemClickListener(this, data1, img_url, 0));
+        holder.showVideoButton.setOnClickListener(new VideoItemClickListener(this, data1, img_url, 1));
 
-        setAnimation(holder.a, position);
+        setAnimation(holder.itemView, position);
     }
 
     public static void onItemClicked(VideoAdapter videoAdapter, VideoModel data1, String img_url, View view) {
@@ -106,12 +111,11 @@ public class VideoAdapter extends l1.g0_2 {
     }
 
     private void imageLoad(String img_url, ImageView img, ProgressBar progressBar) {
-        q3.a_2 drawableAnimator = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(context)
-                .j(img_url).y(new GlideProgressListener(progressBar, 2)).e(R.drawable.ic_baseline_error_24))
-                .f(R.drawable.ic_baseline_perm_device_information_24);
+        BaseRequestOptions<?> drawableAnimator = (RequestBuilder) ((RequestBuilder) Glide.with(context)
+                .load(img_url).listener(new GlideProgressListener(progressBar, 2)).error(R.drawable.ic_baseline_error_24))
+                .placeholder(R.drawable.ic_baseline_perm_device_information_24);
 
-        j3.l_2 option = j3.m_2.a;
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) drawableAnimator.p(new j3.h_2())).d(c3.p_2.d)).w(img);
+        ((RequestBuilder) ((RequestBuilder) drawableAnimator.centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(img);
 
 
     }

@@ -11,19 +11,26 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.firebase.client.Firebase;
-import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.ads.ll;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i5.j2_2;
-import i5.n2_2;
-import i5.o2_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.firebase.client.Firebase;
+
+import adinit.AdsSdk;
+import adlogging.AdLogger;
+import adrequest.AdRequest;
+import interstitial.LoadedInterstitial;
+import nativead.NativeAdLoader;
 
 /**
  * Detail screen for one video. It shows the title and thumbnail passed in the intent and loads
  * ads.
  */
-public class VideoShowActivity extends g.s_2 {
+public class VideoShowActivity extends AppCompatActivity {
 
     Button play_btn;
     ImageButton btn_back;
@@ -35,7 +42,7 @@ public class VideoShowActivity extends g.s_2 {
     String vImage;
     String nativeFirebase;
     ProgressBar progressBar;
-    l5.a_2 mInterstitialAd;
+    LoadedInterstitial mInterstitialAd;
     ProgressDialog loadingDialog;
     int i = 0;
     String[] arr = new String[2];
@@ -75,21 +82,20 @@ public class VideoShowActivity extends g.s_2 {
 
 
 
-        j2_2.e().f(this, new PlaceholderListener(1));
+        AdsSdk.initialize(this, new PlaceholderListener(1));
     }
 
     private void imageLoad(String img_url, ImageView img) {
 
         // Requests the image at 1280 by 720.
-        q3.f_2 gif = (q3.f_2) new q3.f_2().i(1280, 720);
-        q3.a_2 drawableAnimator = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2
-                .e(getApplicationContext()).j(img_url).t(gif)
-                .y(new ImageLoadListener(this, 1)).e(R.drawable.ic_baseline_error_24))
-                .f(R.drawable.ic_baseline_perm_device_information_24);
+        RequestOptions gif = (RequestOptions) new RequestOptions().override(1280, 720);
+        BaseRequestOptions<?> drawableAnimator = (RequestBuilder) ((RequestBuilder) Glide
+                .with(getApplicationContext()).load(img_url).apply(gif)
+                .listener(new ImageLoadListener(this, 1)).error(R.drawable.ic_baseline_error_24))
+                .placeholder(R.drawable.ic_baseline_perm_device_information_24);
 
 
-        j3.l_2 option = j3.m_2.a;
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) drawableAnimator.p(new j3.h_2())).d(c3.p_2.d)).w(img);
+        ((RequestBuilder) ((RequestBuilder) drawableAnimator.centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(img);
 
 
     }
@@ -116,48 +122,45 @@ public class VideoShowActivity extends g.s_2 {
         super.onStart();
         // setAndroidContext has to run before any Firebase reference is constructed.
         Firebase.setAndroidContext(this);
-        Firebase references = new Firebase("https://app-database.example/Ad/Native");
+        Firebase references = new Firebase(getString(R.string.firebase_database_url) + "/Ad/Native");
         // Mode 0 of the data listener. Every onStart registers another listener on the same path.
         references.addValueEventListener(new VideoShowDataListener(this,0));
     }
 
 
     final void nativeAd(String id) {
-        j2_2.e().f(this, null);
-        android.support.v4.media.b_2 builderSource = i5.o_2.f.b;
-        ll adapterCreator = new ll();
-        i5.e0_2 builder = (i5.e0_2) new i5.j_2(builderSource, this, id, adapterCreator).d(this, false);
+        AdsSdk.initialize(this, null);
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, id);
         VideoNativeAdListener nativeAdListener = new VideoNativeAdListener(this);
         try {
             // keeps the checked RemoteException catch valid against the compiled ad library
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.Z0(new li(nativeAdListener, 1));
+            builder.forNativeAd(nativeAdListener);
         } catch (RemoteException e) {
-            k5.e0_2.k("Failed to add google native ad listener", e);
+            AdLogger.warning("Failed to add google native ad listener", e);
         }
 
-        b5.e_2 adLoader;
+        NativeAdLoader adLoader;
         try {
             // Same compile-time guard as the one above.
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new b5.e_2(this, builder.c());
+            adLoader = builder.build();
         } catch (RemoteException e) {
-            k5.e0_2.h("Failed to build AdLoader.", e);
-            o2_2 fallbackBuilder = new o2_2();
-            adLoader = new b5.e_2(this, new n2_2(fallbackBuilder));
+            AdLogger.error("Failed to build AdLoader.", e);
+            adLoader = new NativeAdLoader(this, null);
         }
 
-        q9.c_2 adRequest = new q9.c_2(19);
-        adLoader.a(new b5.f_2(adRequest));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adLoader.loadAd(adRequest.build());
     }
 
     final void interstitialAd() {
         Firebase.setAndroidContext(this);
-        Firebase references = new Firebase("https://app-database.example/Ad");
+        Firebase references = new Firebase(getString(R.string.firebase_database_url) + "/Ad");
         references.addValueEventListener(new VideoShowDataListener(this,1));
     }
 
@@ -168,11 +171,11 @@ public class VideoShowActivity extends g.s_2 {
             loadingDialog = ProgressDialog.show(this, "", "Please wait...", true, false);
         }
 
-        q9.c_2 adRequest = new q9.c_2(19);
-        l5.a_2.a(
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        LoadedInterstitial.load(
                 this,
                 id,
-                new b5.f_2(adRequest),
+                adRequest.build(),
                 new VideoAdLoadCallback(this));
 
 

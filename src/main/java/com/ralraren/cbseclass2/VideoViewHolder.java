@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one video row, looked up once so binding does not search the layout again.
  */
-public final class VideoViewHolder extends ItemViewHolder
+public final class VideoViewHolder extends RecyclerView.ViewHolder
 {
     public final TextView videoTitle;
     public final ImageView videoImage;

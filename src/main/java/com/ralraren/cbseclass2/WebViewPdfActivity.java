@@ -6,10 +6,12 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Loads the page named by the "url" extra into a WebView with JavaScript enabled.
  */
-public class WebViewPdfActivity extends g.s_2 {
+public class WebViewPdfActivity extends AppCompatActivity {
     WebView webView;
     ImageButton btn_back;
     TextView title;
@@ -28,7 +30,7 @@ public class WebViewPdfActivity extends g.s_2 {
         title = findViewById(R.id.web_title);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new h5.h_2(this));
+        webView.setWebViewClient(new KeyIgnoringWebViewClient());
         btn_back.setOnClickListener(new ActivityClickListener(this, 7));
 
         // The caller must pass extras holding "url". Without extras getExtras() returns null and

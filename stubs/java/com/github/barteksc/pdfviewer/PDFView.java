@@ -1,0 +1,13 @@
+// Stand-in for the PDF view library's view: PdfConfigurator reads the document (PDFBox) and this
+// view passes taps on; no page is drawn.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class PDFView extends View {
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
