@@ -49,9 +49,7 @@ public class StartTest {
 
             assertEquals(View.GONE, main.progressBarRecycler.getVisibility());
             assertEquals("Maths", main.data1List.get(1).getCategoryName());
-            main.recyclerView.measure(0, 0);
-            main.recyclerView.layout(0, 0, 480, 800);
-            TextView first = main.recyclerView.getChildAt(0).findViewById(R.id.main_category_name);
+            TextView first = TestHosts.row(main.recyclerView, 0).findViewById(R.id.main_category_name);
             assertEquals("English", first.getText().toString());
             // The served image, fitted to the view (the error drawable keeps its own 24 px).
             BitmapDrawable header = (BitmapDrawable) main.headerImage.getDrawable();

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.client.Firebase;
 import com.google.firebase.database.FirebaseInitProvider;
@@ -53,6 +56,14 @@ final class TestHosts {
         boolean[] done = {false};
         new Firebase(url).child(path).setValue(value, (error, ref) -> done[0] = true);
         waitUntil(() -> done[0]);
+    }
+
+    /** Lays a list out at a phone's size and returns its row i. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(i);
     }
 
     static Map<String, Object> map(Object... keysAndValues) {
