@@ -57,7 +57,7 @@ public class PdfSecureActivity extends AppCompatActivity {
         title.setText("PDF");
         btn_back.setOnClickListener(this::onBackButtonClicked);
 
-        mTask = new PdfDownloadTask(this).execute(PDF_URL);
+        mTask = new PdfDownloadTask(this).execute(new String[] {PDF_URL});
     }
 
     @Override
