@@ -23,11 +23,11 @@ public final class FirebaseListListener implements ValueEventListener {
         this.activity = hostActivity;
     }
 
-    @Override // n8.n_2
+    @Override // ValueEventListener
     public final void onCancelled(DatabaseError databaseError) {
     }
 
-    @Override // n8.n_2
+    @Override // ValueEventListener
     public final void onDataChange(DataSnapshot dataSnapshot) {
         CategoryModel categoryModel;
         NotesModel notesModel;
