@@ -88,13 +88,8 @@ public class PdfTest {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "private_pdfs/Maths_" + name + ".pdf");
     }
 
-    private static Intent nextScreen(Activity activity) {
-        TestHosts.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static void assertOpensViewer(PdfShowActivity show, String name) {
-        Intent viewer = nextScreen(show);
+        Intent viewer = TestHosts.nextScreen(show);
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("Maths_" + name + ".pdf", viewer.getStringExtra("saveFileName"));
     }
@@ -164,7 +159,7 @@ public class PdfTest {
     public void aSecureNoteOpensTheSecureScreenInsteadOfDownloading() {
         PdfShowActivity show = fromNotes("Locked", "https://127.0.0.1:1/locked.pdf", "yes");
         show.dnlod_btn.performClick();
-        Intent secure = nextScreen(show);
+        Intent secure = TestHosts.nextScreen(show);
         assertEquals(PdfSecureActivity.class.getName(), secure.getComponent().getClassName());
         assertEquals("https://127.0.0.1:1/locked.pdf", secure.getStringExtra("pdf_url"));
         assertFalse(saved("Locked").exists());

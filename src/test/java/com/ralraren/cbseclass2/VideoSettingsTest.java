@@ -59,11 +59,6 @@ public class VideoSettingsTest {
         return Robolectric.buildActivity(VideoShowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    private static Intent nextScreen(Activity activity) {
-        TestHosts.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void videoScreenShowsTitleThumbnailAndNativeAd() {
         VideoShowActivity video = fromVideos(TestHosts.base(server) + "/thumb.png");
@@ -84,7 +79,7 @@ public class VideoSettingsTest {
             LoadedInterstitial.failShows = failure == 2;
             VideoShowActivity video = fromVideos(TestHosts.base(server) + "/thumb.png");
             video.play_btn.performClick();
-            Intent watch = nextScreen(video);
+            Intent watch = TestHosts.nextScreen(video);
             assertEquals(Intent.ACTION_VIEW, watch.getAction());
             assertEquals(Uri.parse(VIDEO), watch.getData());
         }
@@ -129,10 +124,10 @@ public class VideoSettingsTest {
 
         UpdateManager.setUpdateAvailability(TaskResult.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS);
         controller.pause().resume();
-        assertEquals(Uri.parse("market://details?id=com.ralraren.cbseclass2"), nextScreen(controller.get()).getData());
+        assertEquals(Uri.parse("market://details?id=com.ralraren.cbseclass2"), TestHosts.nextScreen(controller.get()).getData());
 
         UpdateManager.setUpdateAvailability(TaskResult.UPDATE_AVAILABLE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(Uri.parse("market://details?id=com.ralraren.cbseclass2"), nextScreen(main).getData());
+        assertEquals(Uri.parse("market://details?id=com.ralraren.cbseclass2"), TestHosts.nextScreen(main).getData());
     }
 }
