@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void headerImageLoad(String url) {
-        Glide.with(this).load(url).listener(new ImageLoadListener(this, 0))
+        Glide.with(getApplicationContext()).load(url).listener(new ImageLoadListener(this, 0))
                 .error(R.drawable.ic_baseline_error_24).into(headerImage);
     }
 
