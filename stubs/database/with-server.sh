@@ -14,5 +14,6 @@ for _ in $(seq 50); do
     (exec 3<>"/dev/tcp/127.0.0.1/$port") 2>/dev/null && break
     sleep 0.2
 done
+(exec 3<>"/dev/tcp/127.0.0.1/$port") 2>/dev/null || { echo "the database did not start: /tmp/local-database.log" >&2; exit 1; }
 cd "$root"
 "$@"

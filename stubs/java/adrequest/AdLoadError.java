@@ -2,9 +2,4 @@
 package adrequest;
 
 public final class AdLoadError {
-    public final String message;
-
-    public AdLoadError(String message) {
-        this.message = message;
-    }
 }

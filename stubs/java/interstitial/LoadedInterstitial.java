@@ -23,7 +23,7 @@ public final class LoadedInterstitial {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialLoadCallback callback) {
         MAIN.post(() -> {
             if (failLoads) {
-                callback.onAdFailedToLoad(new AdLoadError("No ad for " + adUnitId));
+                callback.onAdFailedToLoad(new AdLoadError());
             } else {
                 callback.onAdLoaded(new LoadedInterstitial());
             }

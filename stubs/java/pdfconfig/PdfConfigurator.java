@@ -1,10 +1,16 @@
-// Stand-in for the PDF view library's configurator: load() opens the document with PDFBox and
-// calls the listeners with its real page count, or the error listener when it can't be read.
+// Stand-in for the PDF view library's configurator: load() reads the document with PDFBox on a
+// worker thread, as the library decodes in the background, then calls the listeners on the main
+// thread with its real page count, or the error listener when it can't be read.
 package pdfconfig;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.github.barteksc.pdfviewer.PDFView;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 
@@ -16,6 +22,9 @@ import scrolling.ScrollHandle;
 import sources.DocumentSource;
 
 public final class PdfConfigurator {
+    private static final Executor DECODER = Executors.newSingleThreadExecutor();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     public boolean swipeEnabled;
     public boolean horizontalSwipe;
     public boolean doubleTapEnabled;
@@ -36,23 +45,26 @@ public final class PdfConfigurator {
     }
 
     public void load() {
-        int pageCount;
-        try (PDDocument document = source.open()) {
-            pageCount = document.getNumberOfPages();
-        } catch (Exception e) {
-            if (errorListener != null) {
-                errorListener.onError(e);
-            } else {
+        DECODER.execute(() -> {
+            int pageCount;
+            try (PDDocument document = source.open()) {
+                pageCount = document.getNumberOfPages();
+            } catch (Exception e) {
                 Log.e("PDFView", "load pdf error", e);
+                if (errorListener != null) {
+                    MAIN.post(errorListener::showDownloadError);
+                }
+                return;
             }
-            return;
-        }
-        view.setOnClickListener(tapListener == null ? null : v -> tapListener.onTap());
-        if (pageChangeListener != null) {
-            pageChangeListener.onPageChanged(defaultPage, pageCount);
-        }
-        if (loadCompleteListener != null) {
-            loadCompleteListener.loadComplete(pageCount);
-        }
+            MAIN.post(() -> {
+                view.setOnClickListener(tapListener == null ? null : v -> tapListener.onTap());
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageChanged(defaultPage, pageCount);
+                }
+                if (loadCompleteListener != null) {
+                    loadCompleteListener.hideProgress();
+                }
+            });
+        });
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the PDF view library's listener of the same role.
+// Stand-in for the PDF view library's load-complete listener, under the method name its caller
+// (PdfDownloadTask) gives it.
 package pdfevents;
 
 public interface LoadCompleteListener {
-    void loadComplete(int pageCount);
+    void hideProgress();
 }

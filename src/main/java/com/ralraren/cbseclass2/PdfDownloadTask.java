@@ -96,7 +96,7 @@ public final class PdfDownloadTask extends AsyncTask implements LoadCompleteList
      * Called when loading finishes, to remove the progress bar.
      */
     @Override
-    public final void loadComplete(int nbPages)
+    public final void hideProgress()
     {
         activity.progressBar.setVisibility(View.GONE);
     }
@@ -105,7 +105,7 @@ public final class PdfDownloadTask extends AsyncTask implements LoadCompleteList
      * Hides the progress bar and shows a short error toast.
      */
     @Override
-    public final void onError(Throwable t)
+    public final void showDownloadError()
     {
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, "Something went Wrong!", Toast.LENGTH_SHORT).show();

@@ -122,16 +122,20 @@ public class ListsTest {
 
     @Test
     public void notesInPriorityOrderMarkSavedPdfsAndOpenTheirPdfScreen() throws Exception {
-        TestHosts.put("Notes/Test", map(
+        Map<String, Object> rows = map(
                 "x", map("noteName", "Second", "notepriority", 2, "pdfUrl", "http://127.0.0.1:1/2.pdf", "secure", "no"),
-                "y", map("noteName", "First", "notepriority", 1, "pdfUrl", "http://127.0.0.1:1/1.pdf", "secure", "yes")));
+                "y", map("noteName", "First", "notepriority", 1, "pdfUrl", "http://127.0.0.1:1/1.pdf", "secure", "yes"));
+        for (int i = 10; i < 30; i++) {
+            rows.put("z" + i, map("noteName", "Note " + i, "notepriority", i));
+        }
+        TestHosts.put("Notes/Test", rows);
         Intent intent = fromMain(map("categoryName", "Maths", "type", "notes", "path", "Notes/Test"));
         File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "private_pdfs/Maths_First.pdf");
         saved.getParentFile().mkdirs();
         saved.createNewFile();
         ActivityController<NotesActivity> controller = Robolectric.buildActivity(NotesActivity.class, intent).setup();
         NotesActivity notes = controller.get();
-        TestHosts.waitUntil(() -> notes.data1List.size() == 2);
+        TestHosts.waitUntil(() -> notes.data1List.size() == 22);
 
         View first = TestHosts.row(notes.recyclerView, 0);
         assertEquals("First", ((TextView) first.findViewById(R.id.notes_name)).getText().toString());
@@ -147,9 +151,10 @@ public class ListsTest {
         assertEquals("Maths", pdf.getStringExtra("catName"));
         assertEquals("yes", pdf.getStringExtra("secure"));
 
-        notes.lastPosition = 1;
+        notes.recyclerView.scrollBy(0, 600);
+        assertTrue(notes.lastPosition > 0);
         controller.pause();
-        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(notes).getInt("lastPos", 0));
+        assertEquals(notes.lastPosition, PreferenceManager.getDefaultSharedPreferences(notes).getInt("lastPos", 0));
     }
 
     @Test
@@ -164,7 +169,7 @@ public class ListsTest {
             assertEquals(VideoShowActivity.class.getName(), video.getComponent().getClassName());
             assertEquals("Rhyme", video.getStringExtra("videTitle"));
             assertEquals("https://www.youtube.com/watch?v=abcdefghijk", video.getStringExtra("videUrl"));
-            assertEquals("https://i3.ytimg.com/vi/abcdefghijk/hqdefault.jpg", video.getStringExtra("videoImgUrl"));
+            assertEquals(videos.getString(R.string.video_thumbnail_url) + "abcdefghijk/hqdefault.jpg", video.getStringExtra("videoImgUrl"));
         }
     }
 

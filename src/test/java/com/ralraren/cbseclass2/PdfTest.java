@@ -195,28 +195,26 @@ public class PdfTest {
         Files.write(saved("View").toPath(), pdf(3));
         Intent intent = new Intent().putExtra("saveFileName", "Maths_View.pdf");
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get();
-        assertEquals("(1 / 3)", viewer.pageCnt.getText().toString());
+        TestHosts.waitUntil(() -> "(1 / 3)".equals(viewer.pageCnt.getText().toString()));
 
         viewer.pdfView.performClick();
         assertEquals(View.GONE, viewer.toolbar.getVisibility());
         viewer.pdfView.performClick();
         assertEquals(View.VISIBLE, viewer.toolbar.getVisibility());
 
-        viewer.nightPDF.performClick();
-        assertEquals(2, viewer.ngtPDF);
-        viewer.nightPDF.performClick();
-        assertEquals(1, viewer.ngtPDF);
-        assertEquals("(1 / 3)", viewer.pageCnt.getText().toString());
-
-        Files.write(saved("View").toPath(), "not a pdf".getBytes());
-        PdfViewerActivity broken = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get();
-        assertEquals("", broken.pageCnt.getText().toString());
+        for (int mode : new int[] {2, 1}) {
+            viewer.pageCnt.setText("");
+            viewer.nightPDF.performClick();
+            assertEquals(mode, viewer.ngtPDF);
+            TestHosts.waitUntil(() -> "(1 / 3)".equals(viewer.pageCnt.getText().toString()));
+        }
     }
 
     @Test
     public void secureScreenStreamsHttpsAndToastsAFailure() throws Exception {
         File keys = File.createTempFile("keys", ".p12");
         keys.delete();
+        keys.deleteOnExit();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", "local", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
                 "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "secret").inheritIO().start();

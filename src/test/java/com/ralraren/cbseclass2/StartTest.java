@@ -2,11 +2,13 @@ package com.ralraren.cbseclass2;
 
 import static com.ralraren.cbseclass2.TestHosts.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -37,11 +39,11 @@ public class StartTest {
 
     @Test
     public void splashOpensMainWithRowsAndHeaderImage() throws Exception {
-        HttpServer server = TestHosts.serve(Map.of("/header.png", TestHosts.png(40, 30)));
+        HttpServer server = TestHosts.serve(Map.of("/header.png", TestHosts.png(40, 30), "/row.png", TestHosts.png(40, 30)));
         try {
             TestHosts.put("HeaderImage", TestHosts.base(server) + "/header.png");
             TestHosts.put("Main", map(
-                    "a", map("categoryName", "English", "type", "category", "path", "Category/English"),
+                    "a", map("categoryName", "English", "imageUrl", TestHosts.base(server) + "/row.png"),
                     "b", map("categoryName", "Maths", "type", "notes", "path", "Notes/Maths")));
 
             MainActivity main = startMain();
@@ -49,9 +51,12 @@ public class StartTest {
 
             assertEquals(View.GONE, main.progressBarRecycler.getVisibility());
             assertEquals("Maths", main.data1List.get(1).getCategoryName());
-            TextView first = TestHosts.row(main.recyclerView, 0).findViewById(R.id.main_category_name);
-            assertEquals("English", first.getText().toString());
-            // The served image, fitted to the view (the error drawable keeps its own 24 px).
+            View first = TestHosts.row(main.recyclerView, 0);
+            assertEquals("English", ((TextView) first.findViewById(R.id.main_category_name)).getText().toString());
+            TestHosts.waitUntil(() -> first.findViewById(R.id.progress_main).getVisibility() == View.GONE);
+            // The served images, fitted to their views (the error drawable keeps its own 24 px).
+            ImageView image = first.findViewById(R.id.main_img_file);
+            assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 24);
             BitmapDrawable header = (BitmapDrawable) main.headerImage.getDrawable();
             assertEquals(main.headerImage.getWidth(), header.getBitmap().getWidth());
         } finally {

@@ -23,7 +23,7 @@ public class Query {
 
             @Override
             public void onCancelled(FirebaseError error) {
-                listener.onCancelled(new DatabaseError(error.getMessage()));
+                listener.onCancelled(new DatabaseError());
             }
         });
         return listener;
