@@ -30,6 +30,7 @@ public final class PdfConfigurator {
     public boolean doubleTapEnabled;
     public int defaultPage;
     public int pageSpacing;
+    public boolean nightMode;
     public TapListener tapListener;
     public PageChangeListener pageChangeListener;
     public ScrollHandle scrollHandle;
@@ -57,6 +58,7 @@ public final class PdfConfigurator {
                 return;
             }
             MAIN.post(() -> {
+                view.nightMode = nightMode;
                 view.setOnClickListener(tapListener == null ? null : v -> tapListener.onTap());
                 if (pageChangeListener != null) {
                     pageChangeListener.onPageChanged(defaultPage, pageCount);

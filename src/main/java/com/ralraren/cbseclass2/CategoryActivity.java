@@ -11,7 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +30,9 @@ public class CategoryActivity extends AppCompatActivity {
     List<CategoryModel> data1List = new ArrayList<>();
     CategoryAdapter adapter;
     int lastPosition;
+    String path;
+    DatabaseReference listRef;
+    ValueEventListener listListener;
 
     public static void onBackButtonClicked(CategoryActivity categoryActivity, View view) {
         categoryActivity.finish();
@@ -39,6 +44,7 @@ public class CategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_notes);
 
         Intent intent = getIntent();
+        path = intent.getStringExtra("path");
         title = findViewById(R.id.notes_folder_title);
         title.setText(intent.getStringExtra("categoryName"));
         btn_back = findViewById(R.id.btn_back);
@@ -50,17 +56,23 @@ public class CategoryActivity extends AppCompatActivity {
         adapter = new CategoryAdapter(this, data1List);
         recyclerView.setAdapter(adapter);
 
-        lastPosition = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("lastPosCategory", 0);
+        lastPosition = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("lastPosCategory" + path, 0);
         recyclerView.scrollToPosition(lastPosition);
         recyclerView.addOnScrollListener(new ScrollPositionListener(this, layoutManager, 0));
 
-        FirebaseDatabase.getInstance().getReference().child(intent.getStringExtra("path"))
-                .addValueEventListener(new FirebaseListListener(this, 0));
+        listRef = FirebaseDatabase.getInstance().getReference().child(path);
+        listListener = listRef.addValueEventListener(new FirebaseListListener(this, 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        listRef.removeEventListener(listListener);
+        super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putInt("lastPosCategory", lastPosition).apply();
+        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putInt("lastPosCategory" + path, lastPosition).apply();
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,9 @@ public class MainActivity extends AppCompatActivity {
     MainAdapter adapter;
     String firebase_img_url;
     UpdateManager updateManager;
+    DatabaseReference root;
+    ValueEventListener headerListener;
+    ValueEventListener mainListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,12 +57,19 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn_settings).setOnClickListener(new MainClickListener(this, 0));
         findViewById(R.id.btn_share).setOnClickListener(new MainClickListener(this, 1));
 
-        DatabaseReference root = FirebaseDatabase.getInstance().getReference();
-        root.child("HeaderImage").addValueEventListener(new MainDataListener(this, 0));
-        root.child("Main").addValueEventListener(new MainDataListener(this, 1));
+        root = FirebaseDatabase.getInstance().getReference();
+        headerListener = root.child("HeaderImage").addValueEventListener(new MainDataListener(this, 0));
+        mainListener = root.child("Main").addValueEventListener(new MainDataListener(this, 1));
 
         updateManager = UpdateManager.create(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new MainSuccessListener(this, 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        root.child("HeaderImage").removeEventListener(headerListener);
+        root.child("Main").removeEventListener(mainListener);
+        super.onDestroy();
     }
 
     @Override

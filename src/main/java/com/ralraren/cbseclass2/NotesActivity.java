@@ -38,6 +38,7 @@ public class NotesActivity extends AppCompatActivity {
     String folderName = "", fileData = "";
     int lastPosition;
     DatabaseReference databaseHomeFiles;
+    ValueEventListener notesListener;
     String path = "";
 
 
@@ -67,9 +68,8 @@ public class NotesActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
-        // The "lastPos" key is shared by every folder, so each folder opens at the position saved
-        // by whichever one was paused last. The default is 0.
-        lastPosition = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("lastPos", 0);
+        // Each folder keeps its position under "lastPos" and its path. The default is 0.
+        lastPosition = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("lastPos" + path, 0);
         recyclerView.scrollToPosition(lastPosition);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -94,7 +94,7 @@ public class NotesActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        databaseHomeFiles.orderByChild("notepriority").addValueEventListener(new ValueEventListener() {
+        notesListener = databaseHomeFiles.orderByChild("notepriority").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -129,7 +129,7 @@ public class NotesActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
-        editor.putInt("lastPos", lastPosition);
+        editor.putInt("lastPos" + path, lastPosition);
         // apply() writes in the background, so saving the position does not block the pause.
         editor.apply();
     }
@@ -137,6 +137,14 @@ public class NotesActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        recyclerView.setAdapter(adapter);
+        // Rebinds the rows, so that a PDF saved meanwhile shows as saved, and keeps the scroll position.
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Removing it from the node removes it from the ordered query too.
+        databaseHomeFiles.removeEventListener(notesListener);
+        super.onDestroy();
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.firebase.client.Firebase;
+import com.firebase.client.ValueEventListener;
 
 import adinit.AdsSdk;
 import adlogging.AdLogger;
@@ -45,6 +46,8 @@ public class PdfShowActivity extends AppCompatActivity {
     int downloadId;
     String catName;
     String nativeFirebase;
+    Firebase nativeRoot;
+    ValueEventListener nativeListener;
     String secureOrNot = "no";
     LoadedInterstitial mInterstitialAd;
     String[] arr = new String[2];
@@ -153,8 +156,15 @@ public class PdfShowActivity extends AppCompatActivity {
         }
 
         Firebase.setAndroidContext(this);
-        Firebase root = new Firebase(getString(R.string.firebase_database_url) + "/Ad/Native");
-        root.addValueEventListener(new PdfProgressListener(this));
+        nativeRoot = new Firebase(getString(R.string.firebase_database_url) + "/Ad/Native");
+        nativeListener = nativeRoot.addValueEventListener(new PdfProgressListener(this));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Removes the listener that onStart added, so that each start holds one.
+        nativeRoot.removeEventListener(nativeListener);
     }
 
     final void nativeAd(String nativeLink) {
@@ -193,7 +203,7 @@ public class PdfShowActivity extends AppCompatActivity {
     final void interstitialAd(int isDownloaded, int adType) {
         Firebase.setAndroidContext(this);
         Firebase root = new Firebase(getString(R.string.firebase_database_url) + "/Ad");
-        root.addValueEventListener(new PdfLoadListener(this, isDownloaded, adType));
+        root.addListenerForSingleValueEvent(new PdfLoadListener(this, isDownloaded, adType));
     }
 
     public void showAds() {

@@ -73,6 +73,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         configurator.doubleTapEnabled = true;
         configurator.defaultPage = pageNo;
         configurator.pageSpacing = 15;
+        configurator.nightMode = true;
         configurator.tapListener = new PdfViewerListener(this, 5);
         configurator.pageChangeListener = new PdfViewerListener(this, 4);
         configurator.scrollHandle = new ScrollHandle(this);

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.client.Firebase;
+import com.firebase.client.ValueEventListener;
 
 import adinit.AdsSdk;
 import adlogging.AdLogger;
@@ -25,6 +26,8 @@ public class SettingsActivity extends AppCompatActivity {
             R.id.option_6, R.id.option_7, R.id.option_8, R.id.option_9, R.id.option_10};
 
     String nativeFirebase;
+    Firebase nativeRoot;
+    ValueEventListener nativeListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,8 +44,14 @@ public class SettingsActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         Firebase.setAndroidContext(this);
-        Firebase references = new Firebase(getString(R.string.firebase_database_url) + "/Ad/Native");
-        references.addValueEventListener(new PdfViewListener(this));
+        nativeRoot = new Firebase(getString(R.string.firebase_database_url) + "/Ad/Native");
+        nativeListener = nativeRoot.addValueEventListener(new PdfViewListener(this));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        nativeRoot.removeEventListener(nativeListener);
     }
 
     final void nativeAd(String id) {

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,8 @@ public class VideoActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     List<VideoModel> data1List = new ArrayList<>();
     VideoAdapter adapter;
+    DatabaseReference listRef;
+    ValueEventListener listListener;
 
     public static void onBackButtonClicked(VideoActivity videoActivity, View view) {
         videoActivity.finish();
@@ -47,6 +51,13 @@ public class VideoActivity extends AppCompatActivity {
         adapter = new VideoAdapter(this, data1List, path);
         recyclerView.setAdapter(adapter);
 
-        FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(new FirebaseListListener(this, 2));
+        listRef = FirebaseDatabase.getInstance().getReference().child(path);
+        listListener = listRef.addValueEventListener(new FirebaseListListener(this, 2));
+    }
+
+    @Override
+    public void onDestroy() {
+        listRef.removeEventListener(listListener);
+        super.onDestroy();
     }
 }

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.firebase.client.Firebase;
+import com.firebase.client.ValueEventListener;
 
 import adinit.AdsSdk;
 import adlogging.AdLogger;
@@ -41,6 +42,8 @@ public class VideoShowActivity extends AppCompatActivity {
     String vTitle;
     String vImage;
     String nativeFirebase;
+    Firebase nativeRoot;
+    ValueEventListener nativeListener;
     ProgressBar progressBar;
     LoadedInterstitial mInterstitialAd;
     ProgressDialog loadingDialog;
@@ -122,9 +125,15 @@ public class VideoShowActivity extends AppCompatActivity {
         super.onStart();
         // setAndroidContext has to run before any Firebase reference is constructed.
         Firebase.setAndroidContext(this);
-        Firebase references = new Firebase(getString(R.string.firebase_database_url) + "/Ad/Native");
-        // Mode 0 of the data listener. Every onStart registers another listener on the same path.
-        references.addValueEventListener(new VideoShowDataListener(this,0));
+        nativeRoot = new Firebase(getString(R.string.firebase_database_url) + "/Ad/Native");
+        // Mode 0 of the data listener. onStop removes it, so that each start holds one.
+        nativeListener = nativeRoot.addValueEventListener(new VideoShowDataListener(this,0));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        nativeRoot.removeEventListener(nativeListener);
     }
 
 
@@ -161,7 +170,7 @@ public class VideoShowActivity extends AppCompatActivity {
     final void interstitialAd() {
         Firebase.setAndroidContext(this);
         Firebase references = new Firebase(getString(R.string.firebase_database_url) + "/Ad");
-        references.addValueEventListener(new VideoShowDataListener(this,1));
+        references.addListenerForSingleValueEvent(new VideoShowDataListener(this,1));
     }
 
     final void loadAds(String id) {

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,14 @@ public class ListsTest {
         return tapRow(main, main.recyclerView, 0);
     }
 
+    /** Destroys the screen, puts two rows under its node and checks that it no longer takes them. */
+    private static void takesNoRowsOnceDestroyed(ActivityController<?> screen, String path, List<?> rows) {
+        int size = rows.size();
+        screen.destroy();
+        TestHosts.put(path, map("n1", map("categoryName", "New"), "n2", map("categoryName", "New")));
+        assertEquals(size, rows.size());
+    }
+
     @Test
     public void mainRowsOpenTheScreenTheirTypeNames() {
         TestHosts.put("Main", map(
@@ -57,7 +66,8 @@ public class ListsTest {
                 "b", map("categoryName", "Maths", "type", "notes", "path", "Notes/Maths"),
                 "c", map("categoryName", "Rhymes", "type", "video", "path", "Videos/Rhymes"),
                 "d", map("categoryName", "CBSE", "type", "web", "path", "https://www.cbse.gov.in")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         TestHosts.waitUntil(() -> main.data1List.size() == 4);
 
         Intent category = tapRow(main, main.recyclerView, 0);
@@ -72,6 +82,7 @@ public class ListsTest {
         Intent web = tapRow(main, main.recyclerView, 3);
         assertEquals(WebViewPdfActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.cbse.gov.in", web.getStringExtra("url"));
+        takesNoRowsOnceDestroyed(controller, "Main", main.data1List);
     }
 
     @Test
@@ -81,7 +92,8 @@ public class ListsTest {
                 "b", map("categoryName", "Stories", "type", "video", "path", "Videos/Stories"),
                 "c", "not a row"));
         Intent intent = fromMain(map("categoryName", "English", "type", "category", "path", "Category/Test"));
-        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
+        ActivityController<CategoryActivity> controller = Robolectric.buildActivity(CategoryActivity.class, intent).setup();
+        CategoryActivity category = controller.get();
         TestHosts.waitUntil(() -> category.data1List.size() == 2);
         assertEquals("English", category.title.getText().toString());
 
@@ -97,6 +109,7 @@ public class ListsTest {
 
         category.btn_back.performClick();
         assertTrue(category.isFinishing());
+        takesNoRowsOnceDestroyed(controller, "Category/Test", category.data1List);
     }
 
     @Test
@@ -154,14 +167,16 @@ public class ListsTest {
         notes.recyclerView.scrollBy(0, 600);
         assertTrue(notes.lastPosition > 0);
         controller.pause();
-        assertEquals(notes.lastPosition, PreferenceManager.getDefaultSharedPreferences(notes).getInt("lastPos", 0));
+        assertEquals(notes.lastPosition, PreferenceManager.getDefaultSharedPreferences(notes).getInt("lastPosNotes/Test", 0));
+        takesNoRowsOnceDestroyed(controller, "Notes/Test", notes.data1List);
     }
 
     @Test
     public void videoRowsAndTheirPlayButtonsOpenTheVideoScreen() {
         TestHosts.put("Videos/Test", map("v", map("videoTitle", "Rhyme", "videoUrl", "https://www.youtube.com/watch?v=abcdefghijk")));
         Intent intent = fromMain(map("categoryName", "Rhymes", "type", "video", "path", "Videos/Test"));
-        VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        VideoActivity videos = controller.get();
         TestHosts.waitUntil(() -> videos.data1List.size() == 1);
 
         View row = TestHosts.row(videos.recyclerView, 0);
@@ -171,6 +186,7 @@ public class ListsTest {
             assertEquals("https://www.youtube.com/watch?v=abcdefghijk", video.getStringExtra("videUrl"));
             assertEquals(videos.getString(R.string.video_thumbnail_url) + "abcdefghijk/hqdefault.jpg", video.getStringExtra("videoImgUrl"));
         }
+        takesNoRowsOnceDestroyed(controller, "Videos/Test", videos.data1List);
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,11 +78,11 @@ public class PdfTest {
     }
 
     /** The PDF screen as a tap on a note of the category "Maths" starts it. */
-    private static PdfShowActivity fromNotes(String name, String url, String secure) {
+    private static ActivityController<PdfShowActivity> fromNotes(String name, String url, String secure) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NotesModel note = new NotesModel("n", name, url, secure, 1);
         NotesAdapter.onItemClicked(new NotesAdapter(host, new ArrayList<>(), "Notes/Maths", "Maths"), note, null);
-        return Robolectric.buildActivity(PdfShowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(PdfShowActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     }
 
     private static File saved(String name) {
@@ -96,10 +97,12 @@ public class PdfTest {
 
     @Test
     public void downloadBehindTheAdSavesThePdfAndOpensTheViewer() {
-        PdfShowActivity show = fromNotes("Unit 1", TestHosts.base(server) + "/three.pdf", "no");
+        PdfShowActivity show = fromNotes("Unit 1", TestHosts.base(server) + "/three.pdf", "no").get();
         assertEquals("Unit 1", show.title.getText().toString());
         show.dnlod_btn.performClick();
         assertOpensViewer(show, "Unit 1");
+        TestHosts.put("Ad/Interstitial1", "unit-3");
+        assertNull(shadowOf(show).getNextStartedActivity());
         assertTrue(saved("Unit 1").exists());
         assertEquals("Opening... 100 %", shadowOf(show.mProgressDialog).getMessage());
         assertFalse(show.mProgressDialog.isShowing());
@@ -108,11 +111,11 @@ public class PdfTest {
     @Test
     public void aFailedAdStillDownloadsAndAFailedDownloadSaysSo() {
         LoadedInterstitial.failLoads = true;
-        PdfShowActivity show = fromNotes("Unit 2", TestHosts.base(server) + "/three.pdf", "no");
+        PdfShowActivity show = fromNotes("Unit 2", TestHosts.base(server) + "/three.pdf", "no").get();
         show.dnlod_btn.performClick();
         assertOpensViewer(show, "Unit 2");
 
-        PdfShowActivity missing = fromNotes("Unit 3", TestHosts.base(server) + "/missing.pdf", "no");
+        PdfShowActivity missing = fromNotes("Unit 3", TestHosts.base(server) + "/missing.pdf", "no").get();
         missing.dnlod_btn.performClick();
         TestHosts.waitUntil(() -> "Something went Wrong!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(saved("Unit 3").exists());
@@ -132,7 +135,7 @@ public class PdfTest {
                 // the app hung up
             }
         });
-        PdfShowActivity show = fromNotes("Slow", TestHosts.base(server) + "/slow.pdf", "no");
+        PdfShowActivity show = fromNotes("Slow", TestHosts.base(server) + "/slow.pdf", "no").get();
         show.dnlod_btn.performClick();
         TestHosts.waitUntil(() -> shadowOf(show.mProgressDialog).getMessage().toString().startsWith("Opening... "));
         show.mProgressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -145,7 +148,7 @@ public class PdfTest {
     public void aSavedPdfShowsTheAdThenOpensEvenWhenTheAdFailsToShow() throws IOException {
         saved("Kept").getParentFile().mkdirs();
         Files.write(saved("Kept").toPath(), pdf(1));
-        PdfShowActivity show = fromNotes("Kept", TestHosts.base(server) + "/missing.pdf", "no");
+        PdfShowActivity show = fromNotes("Kept", TestHosts.base(server) + "/missing.pdf", "no").get();
         assertEquals(View.VISIBLE, show.dltCard.getVisibility());
         show.dnlod_btn.performClick();
         assertOpensViewer(show, "Kept");
@@ -157,7 +160,7 @@ public class PdfTest {
 
     @Test
     public void aSecureNoteOpensTheSecureScreenInsteadOfDownloading() {
-        PdfShowActivity show = fromNotes("Locked", "https://127.0.0.1:1/locked.pdf", "yes");
+        PdfShowActivity show = fromNotes("Locked", "https://127.0.0.1:1/locked.pdf", "yes").get();
         show.dnlod_btn.performClick();
         Intent secure = TestHosts.nextScreen(show);
         assertEquals(PdfSecureActivity.class.getName(), secure.getComponent().getClassName());
@@ -169,7 +172,7 @@ public class PdfTest {
     public void deleteAsksAndOnlyYesDeletes() throws IOException {
         saved("Old").getParentFile().mkdirs();
         Files.write(saved("Old").toPath(), pdf(1));
-        PdfShowActivity show = fromNotes("Old", TestHosts.base(server) + "/three.pdf", "no");
+        PdfShowActivity show = fromNotes("Old", TestHosts.base(server) + "/three.pdf", "no").get();
 
         show.dltImageBtn.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -185,8 +188,10 @@ public class PdfTest {
 
     @Test
     public void theNativeAdFillsItsTemplate() {
-        PdfShowActivity show = fromNotes("Ad", TestHosts.base(server) + "/three.pdf", "no");
+        ActivityController<PdfShowActivity> controller = fromNotes("Ad", TestHosts.base(server) + "/three.pdf", "no");
+        PdfShowActivity show = controller.get();
         TestHosts.waitUntil(() -> show.findViewById(R.id.my_template).getVisibility() == View.VISIBLE);
+        TestHosts.readsTheNativeAdOnlyWhileStarted(controller, () -> show.nativeFirebase);
     }
 
     @Test
@@ -207,6 +212,7 @@ public class PdfTest {
             viewer.nightPDF.performClick();
             assertEquals(mode, viewer.ngtPDF);
             TestHosts.waitUntil(() -> "(1 / 3)".equals(viewer.pageCnt.getText().toString()));
+            assertEquals(mode == 2, viewer.pdfView.nightMode);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralraren.cbseclass2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,6 +28,7 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** What the tests share: the local database (started by stubs/database/with-server.sh), a local web server, waiting. */
 final class TestHosts {
@@ -64,6 +67,15 @@ final class TestHosts {
         boolean[] done = {false};
         new Firebase(url).child(path).setValue(value, (error, ref) -> done[0] = true);
         waitUntil(() -> done[0]);
+    }
+
+    /** Stops the screen, changes the native ad id ("native-1" before) and checks that only a new start reads it. */
+    static void readsTheNativeAdOnlyWhileStarted(ActivityController<?> screen, Supplier<String> nativeId) {
+        screen.stop();
+        put("Ad/Native", "native-2");
+        assertEquals("native-1", nativeId.get());
+        screen.start();
+        waitUntil(() -> "native-2".equals(nativeId.get()));
     }
 
     /** Lays a list out at a phone's size and returns its row i. */

@@ -52,22 +52,24 @@ public class VideoSettingsTest {
     }
 
     /** The video screen as a tap on a video row starts it. */
-    private static VideoShowActivity fromVideos(String thumbnail) {
+    private static ActivityController<VideoShowActivity> fromVideos(String thumbnail) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VideoModel video = new VideoModel("v", "Rhyme", VIDEO, 1);
         VideoAdapter.onItemClicked(new VideoAdapter(host, new ArrayList<>(), "Videos/X"), video, thumbnail, null);
-        return Robolectric.buildActivity(VideoShowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(VideoShowActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     }
 
     @Test
     public void videoScreenShowsTitleThumbnailAndNativeAd() {
-        VideoShowActivity video = fromVideos(TestHosts.base(server) + "/thumb.png");
+        ActivityController<VideoShowActivity> controller = fromVideos(TestHosts.base(server) + "/thumb.png");
+        VideoShowActivity video = controller.get();
         assertEquals("Rhyme", video.videTitle.getText().toString());
         TestHosts.waitUntil(() -> video.progressBar.getVisibility() == View.GONE);
         assertEquals(1280, ((BitmapDrawable) video.video_image.getDrawable()).getBitmap().getWidth());
         TestHosts.waitUntil(() -> video.findViewById(R.id.my_template).getVisibility() == View.VISIBLE);
+        TestHosts.readsTheNativeAdOnlyWhileStarted(controller, () -> video.nativeFirebase);
 
-        VideoShowActivity broken = fromVideos(TestHosts.base(server) + "/missing.png");
+        VideoShowActivity broken = fromVideos(TestHosts.base(server) + "/missing.png").get();
         TestHosts.waitUntil(() -> broken.progressBar.getVisibility() == View.GONE);
         assertEquals(24, ((BitmapDrawable) broken.video_image.getDrawable()).getBitmap().getWidth());
     }
@@ -77,11 +79,13 @@ public class VideoSettingsTest {
         for (int failure = 0; failure < 3; failure++) {
             LoadedInterstitial.failLoads = failure == 1;
             LoadedInterstitial.failShows = failure == 2;
-            VideoShowActivity video = fromVideos(TestHosts.base(server) + "/thumb.png");
+            VideoShowActivity video = fromVideos(TestHosts.base(server) + "/thumb.png").get();
             video.play_btn.performClick();
             Intent watch = TestHosts.nextScreen(video);
             assertEquals(Intent.ACTION_VIEW, watch.getAction());
             assertEquals(Uri.parse(VIDEO), watch.getData());
+            TestHosts.put("Ad/Interstitial1", "unit-" + (failure + 3));
+            assertNull(shadowOf(video).getNextStartedActivity());
         }
     }
 
@@ -90,6 +94,7 @@ public class VideoSettingsTest {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = controller.get();
         TestHosts.waitUntil(() -> settings.findViewById(R.id.my_template).getVisibility() == View.VISIBLE);
+        TestHosts.readsTheNativeAdOnlyWhileStarted(controller, () -> settings.nativeFirebase);
 
         settings.findViewById(R.id.option_6).performClick();
         Intent website = shadowOf(settings).getNextStartedActivity();
