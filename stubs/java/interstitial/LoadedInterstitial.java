@@ -34,8 +34,8 @@ public final class LoadedInterstitial {
         contentCallback = callback;
     }
 
-    /** Shows the ad (the name its callers use): shown, impression, then dismissed at once. */
-    public void c(Activity activity) {
+    /** Shows the ad: shown, impression, then dismissed at once. */
+    public void show(Activity activity) {
         MAIN.post(() -> {
             FullScreenCallback callback = contentCallback;
             if (callback == null) {

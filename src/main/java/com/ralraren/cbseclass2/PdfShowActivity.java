@@ -209,7 +209,7 @@ public class PdfShowActivity extends AppCompatActivity {
     public void showAds() {
         // Until the load callback has set mInterstitialAd, nothing is shown and this only logs.
         if (mInterstitialAd != null) {
-            mInterstitialAd.c(PdfShowActivity.this);
+            mInterstitialAd.show(PdfShowActivity.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

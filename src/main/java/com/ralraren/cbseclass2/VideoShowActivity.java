@@ -108,7 +108,7 @@ public class VideoShowActivity extends AppCompatActivity {
         // The interstitial can only be shown once a load has set mInterstitialAd; until then this
         // only logs.
         if (mInterstitialAd != null) {
-            mInterstitialAd.c(VideoShowActivity.this);
+            mInterstitialAd.show(VideoShowActivity.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
