@@ -1,17 +1,17 @@
-// Stand-in for the downloader library's settings; the fields keep the names their callers use.
+// Stand-in for the downloader library's settings.
 package downloads;
 
 public final class DownloadConfig {
-    public static final DownloadConfig f = new DownloadConfig();
+    public static final DownloadConfig INSTANCE = new DownloadConfig();
 
     /** Read timeout, ms. */
-    public int a;
+    public int readTimeout;
     /** Connect timeout, ms. */
-    public int b;
+    public int connectTimeout;
     /** User agent. */
-    public String c;
+    public String userAgent;
     /** The HTTP client that opens each download. */
-    public HttpClient d;
+    public HttpClient httpClient;
     /** Where download state would be kept for resuming. */
-    public DownloadStore e;
+    public DownloadStore store;
 }

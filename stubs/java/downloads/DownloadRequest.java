@@ -43,10 +43,10 @@ public final class DownloadRequest implements Runnable {
 
     @Override
     public void run() {
-        DownloadConfig config = DownloadConfig.f;
+        DownloadConfig config = DownloadConfig.INSTANCE;
         File temp = new File(c, d + ".temp");
         try {
-            HttpURLConnection connection = config.d.connect(b, config);
+            HttpURLConnection connection = config.httpClient.connect(b, config);
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
                 throw new IOException("HTTP " + code + " for " + b);

@@ -8,9 +8,9 @@ import java.net.URL;
 public final class HttpClient {
     public HttpURLConnection connect(String url, DownloadConfig config) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setReadTimeout(config.a);
-        connection.setConnectTimeout(config.b);
-        connection.setRequestProperty("User-Agent", config.c);
+        connection.setReadTimeout(config.readTimeout);
+        connection.setConnectTimeout(config.connectTimeout);
+        connection.setRequestProperty("User-Agent", config.userAgent);
         return connection;
     }
 }

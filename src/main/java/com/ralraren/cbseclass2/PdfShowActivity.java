@@ -93,13 +93,13 @@ public class PdfShowActivity extends AppCompatActivity {
 
         // Set up the downloader: timeouts, user agent and HTTP client
         getApplicationContext();
-        HttpClient downloader = new HttpClient();
-        DownloadConfig config = DownloadConfig.f;
-        config.a = 20000;
-        config.b = 20000;
-        config.c = "PRDownloader";
-        config.d = downloader;
-        config.e = new DownloadStore();
+        HttpClient httpClient = new HttpClient();
+        DownloadConfig config = DownloadConfig.INSTANCE;
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.userAgent = "PRDownloader";
+        config.httpClient = httpClient;
+        config.store = new DownloadStore();
         DownloadQueue.getInstance();
 
         Bundle extras = getIntent().getExtras();
@@ -185,8 +185,8 @@ public class PdfShowActivity extends AppCompatActivity {
             adLoader = new NativeAdLoader(this, null);
         }
 
-        AdRequest.Builder f = new AdRequest.Builder();
-        adLoader.loadAd(f.build());
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adLoader.loadAd(adRequest.build());
     }
 
     final void loadAds(String adId, int count, int adType) {
@@ -196,8 +196,8 @@ public class PdfShowActivity extends AppCompatActivity {
             loadingDialog = ProgressDialog.show(PdfShowActivity.this, "", "Please wait...", true, false);
         }
 
-        AdRequest.Builder f = new AdRequest.Builder();
-        LoadedInterstitial.load(PdfShowActivity.this, adId, f.build(), new PdfAdLoadCallback(this, count, adType));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        LoadedInterstitial.load(PdfShowActivity.this, adId, adRequest.build(), new PdfAdLoadCallback(this, count, adType));
     }
 
     final void interstitialAd(int isDownloaded, int adType) {
@@ -239,8 +239,8 @@ public class PdfShowActivity extends AppCompatActivity {
         String dirPath = root.getPath();
         String fileName = saveFileName;
 
-        DownloadRequest.Builder modelFileCacheManager = new DownloadRequest.Builder(url, dirPath, fileName);
-        DownloadRequest downloader = new DownloadRequest(modelFileCacheManager);
+        DownloadRequest.Builder requestBuilder = new DownloadRequest.Builder(url, dirPath, fileName);
+        DownloadRequest downloader = new DownloadRequest(requestBuilder);
 
         // Set the download callbacks
         downloader.n = new PdfProgressListener(this);
