@@ -2,4 +2,10 @@
 package templates;
 
 public final class TemplateStyle {
+    /** Builds the default style. */
+    public static final class Builder {
+        public TemplateStyle build() {
+            return new TemplateStyle();
+        }
+    }
 }

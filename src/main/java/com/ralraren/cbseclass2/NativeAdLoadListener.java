@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import adlogging.AdLogger;
-import holders.KindedValue;
 import nativead.NativeAd;
 import nativead.NativeAdLoadedListener;
 import templates.TemplateStyle;
@@ -38,7 +37,7 @@ public final class NativeAdLoadListener implements NativeAdLoadedListener {
             }
             return;
         }
-        TemplateStyle styles = (TemplateStyle) new KindedValue(18).value;
+        TemplateStyle styles = new TemplateStyle.Builder().build();
         // The layout must contain R.id.my_template, or the next line throws NullPointerException.
         TemplateView templateView = (TemplateView) settingsActivity.findViewById(R.id.my_template);
         templateView.setStyles(styles);

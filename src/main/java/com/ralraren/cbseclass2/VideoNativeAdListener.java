@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import adlogging.AdLogger;
-import holders.KindedValue;
 import nativead.NativeAd;
 import nativead.NativeAdLoadedListener;
 import templates.TemplateStyle;
@@ -39,7 +38,7 @@ public final class VideoNativeAdListener implements NativeAdLoadedListener
                 return;
             }
         }
-        TemplateStyle styles = (TemplateStyle) new KindedValue(18).value;
+        TemplateStyle styles = new TemplateStyle.Builder().build();
         // Styles are set before the template is made visible, and the ad is bound last.
         TemplateView template = activity.findViewById(R.id.my_template);
         template.setStyles(styles);
