@@ -14,9 +14,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
 
@@ -111,13 +109,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
     }
 
     private void imageLoad(String img_url, ImageView img, ProgressBar progressBar) {
-        BaseRequestOptions<?> drawableAnimator = (RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(img_url).listener(new GlideProgressListener(progressBar, 2)).error(R.drawable.ic_baseline_error_24))
-                .placeholder(R.drawable.ic_baseline_perm_device_information_24);
-
-        ((RequestBuilder) ((RequestBuilder) drawableAnimator.centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(img);
-
-
+        Glide.with(context)
+                .load(img_url).listener(new GlideProgressListener(progressBar, 2)).error(R.drawable.ic_baseline_error_24)
+                .placeholder(R.drawable.ic_baseline_perm_device_information_24)
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(img);
     }
 
     private static void startVideoPlayer(VideoAdapter videoAdapter, VideoModel data1, String img_url, View v) {

@@ -14,9 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.firebase.client.Firebase;
 import com.firebase.client.ValueEventListener;
@@ -91,16 +89,10 @@ public class VideoShowActivity extends AppCompatActivity {
     private void imageLoad(String img_url, ImageView img) {
 
         // Requests the image at 1280 by 720.
-        RequestOptions gif = (RequestOptions) new RequestOptions().override(1280, 720);
-        BaseRequestOptions<?> drawableAnimator = (RequestBuilder) ((RequestBuilder) Glide
-                .with(getApplicationContext()).load(img_url).apply(gif)
-                .listener(new ImageLoadListener(this, 1)).error(R.drawable.ic_baseline_error_24))
-                .placeholder(R.drawable.ic_baseline_perm_device_information_24);
-
-
-        ((RequestBuilder) ((RequestBuilder) drawableAnimator.centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(img);
-
-
+        Glide.with(getApplicationContext()).load(img_url).apply(new RequestOptions().override(1280, 720))
+                .listener(new ImageLoadListener(this, 1)).error(R.drawable.ic_baseline_error_24)
+                .placeholder(R.drawable.ic_baseline_perm_device_information_24)
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(img);
     }
 
 
