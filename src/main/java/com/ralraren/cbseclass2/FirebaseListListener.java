@@ -33,21 +33,20 @@ public final class FirebaseListListener implements ValueEventListener {
         NotesModel notesModel;
         VideoModel videoModel;
         int i = this.mode;
-        AppCompatActivity activity = this.activity;
         switch (i) {
             case 0:
                 CategoryActivity categoryActivity = (CategoryActivity) activity;
                 // Clearing first makes each snapshot replace the list, so repeated updates do not
                 // duplicate rows.
                 categoryActivity.data1List.clear();
-                Iterator it = dataSnapshot.getChildren().iterator();
+                Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
                 while (it.hasNext()) {
-                    DataSnapshot next = (DataSnapshot) it.next();
+                    DataSnapshot next = it.next();
                     // Only children whose value is exactly java.util.HashMap are converted. Scalar
                     // children and other map classes are skipped.
                     if (next.getValue().getClass().getName().equals("java.util.HashMap")) {
                         Log.i("ContentValues", "Hurray a map found");
-                        categoryModel = (CategoryModel) next.getValue(CategoryModel.class);
+                        categoryModel = next.getValue(CategoryModel.class);
                         categoryActivity.data1List.add(categoryModel);
                     }
                 }
@@ -57,11 +56,11 @@ public final class FirebaseListListener implements ValueEventListener {
             case 1:
                 NotesActivity notesActivity = (NotesActivity) activity;
                 notesActivity.data1List.clear();
-                Iterator it2 = dataSnapshot.getChildren().iterator();
+                Iterator<DataSnapshot> it2 = dataSnapshot.getChildren().iterator();
                 while (it2.hasNext()) {
-                    DataSnapshot next2 = (DataSnapshot) it2.next();
+                    DataSnapshot next2 = it2.next();
                     if (next2.getValue().getClass().getName().equals("java.util.HashMap")) {
-                        notesModel = (NotesModel) next2.getValue(NotesModel.class);
+                        notesModel = next2.getValue(NotesModel.class);
                         notesActivity.data1List.add(notesModel);
                     }
                 }
@@ -70,11 +69,11 @@ public final class FirebaseListListener implements ValueEventListener {
             default:
                 VideoActivity videoActivity = (VideoActivity) activity;
                 videoActivity.data1List.clear();
-                Iterator it3 = dataSnapshot.getChildren().iterator();
+                Iterator<DataSnapshot> it3 = dataSnapshot.getChildren().iterator();
                 while (it3.hasNext()) {
-                    DataSnapshot next3 = (DataSnapshot) it3.next();
+                    DataSnapshot next3 = it3.next();
                     if (next3.getValue().getClass().getName().equals("java.util.HashMap")) {
-                        videoModel = (VideoModel) next3.getValue(VideoModel.class);
+                        videoModel = next3.getValue(VideoModel.class);
                         videoActivity.data1List.add(videoModel);
                     }
                 }
