@@ -59,7 +59,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         // The thumbnail id is the last 11 characters of the video URL. For example, a URL ending
         // "x=abcdefghijk" gives ".../vi/abcdefghijk/hqdefault.jpg".
-        String img_url = context.getString(R.string.video_thumbnail_url) + removeLastChar17(data1.getVideoUrl()) + "/hqdefault.jpg";
+        String img_url = context.getString(R.string.video_thumbnail_url) + lastElevenChars(data1.getVideoUrl()) + "/hqdefault.jpg";
         imageLoad(img_url, holder.videoImage, holder.progressBar);
 
         // Both listeners end in VideoShowActivity with the same extras. Index 0 goes through
@@ -95,7 +95,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
      * Returns the last 11 characters. Throws StringIndexOutOfBoundsException for strings shorter
      * than 11 and NullPointerException for null.
      */
-    public static String removeLastChar17(String str) {
+    public static String lastElevenChars(String str) {
         return str.substring(str.length() - 11);
     }
 
